@@ -22,7 +22,7 @@ public class KalleCustomConfiguration{
 
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {
-                        // Only a succeeded response calls onSuccess, with the body as a string.
+                        // A succeeded response calls onSuccess, any other onFailed, with the body as a string.
                         if (response.isSucceed()) {  // 请求成功。
                             String succeed = response.succeed();
                             if(objectCallback != null) {
@@ -30,6 +30,9 @@ public class KalleCustomConfiguration{
                             }
                         } else {  // 请求失败。
                             String failed = response.failed();
+                            if(objectCallback != null) {
+                                objectCallback.onFailed(failed);
+                            }
                         }
 
                     }

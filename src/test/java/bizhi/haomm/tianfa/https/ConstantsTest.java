@@ -87,14 +87,15 @@ public class ConstantsTest {
     }
 
     @Test
-    public void getDataCallsNothingForNon2xxOrNullCallback() throws Exception {
+    public void getDataHandsNon2xxBodyToOnFailedAndNothingToNullCallback() throws Exception {
         Constants.getData(url("/missing"), callback);
         Constants.getData(url("/ok"), null);
-        await(() -> served.get() == 2);
+        Constants.getData(url("/missing"), null);
+        await(() -> served.get() == 3 && failure != null);
         Thread.sleep(500);
         shadowOf(getMainLooper()).idle();
+        assertEquals("wallpapers", failure);
         assertNull(success);
-        assertNull(failure);
     }
 
     @Test
