@@ -46,7 +46,7 @@ public class SortFragment extends Fragment {
      * One list item per entry, so this array's length sets the item count. Some titles end in a
      * space, and that space is passed on unchanged.
      */
-    private String[] mCartoon = {
+    private String[] mTitles = {
             "好看", "夜景", "高清", "唯美", "景区", "小鲜肉",
             "萌宠", "旅游", "星星", "电影", "游戏", "体育", "植物 ",
             "海洋 ", "银河系 ", "食物 ", "非主流 ", "明星 ", "军事 ",
@@ -64,11 +64,11 @@ public class SortFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sort, container, false);
-        // Must run before intData and setRecyclerView, which both use the bound sortFab and
+        // Must run before initData and setRecyclerView, which both use the bound sortFab and
         // sortRecycler.
         unbinder = ButterKnife.bind(this, view);
 
-        intData();
+        initData();
         setRecyclerView();
         return view;
     }
@@ -76,11 +76,11 @@ public class SortFragment extends Fragment {
     /**
      * Rebuilds the list every time the view is created. Every entry gets the same bg_8 image.
      */
-    private void intData() {
+    private void initData() {
         mSortEntityList = new ArrayList<>();
-        for (int i = 0; i < mCartoon.length; i++) {
+        for (int i = 0; i < mTitles.length; i++) {
             mSortEntity = new SortEntity();
-            mSortEntity.setTitle(mCartoon[i]);
+            mSortEntity.setTitle(mTitles[i]);
             mSortEntity.setImg(R.drawable.bg_8);
             mSortEntityList.add(mSortEntity);
         }
@@ -114,7 +114,7 @@ public class SortFragment extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), SortActivity.class);
-                // "name" carries the int position, which follows the order of mCartoon, not a
+                // "name" carries the int position, which follows the order of mTitles, not a
                 // string.
                 intent.putExtra("name", position);
                 intent.putExtra("title", mSortEntityList.get(position).getTitle());
@@ -134,11 +134,11 @@ public class SortFragment extends Fragment {
                 // Uses the first visible position. The FAB appears once item 0 has scrolled away
                 // and hides again when item 0 is first. The visibility checks avoid setting the
                 // same state twice.
-                int lastVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                Log.e("TAG", " PersonalHomepageActivity " + lastVisibleItem);
-                if ((lastVisibleItem) >= 1 && sortFab.getVisibility() == View.GONE) {
+                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                Log.e("TAG", " PersonalHomepageActivity " + firstVisibleItem);
+                if (firstVisibleItem >= 1 && sortFab.getVisibility() == View.GONE) {
                     sortFab.setVisibility(View.VISIBLE);
-                } else if ((lastVisibleItem) == 0 && sortFab.getVisibility() == View.VISIBLE) {
+                } else if (firstVisibleItem == 0 && sortFab.getVisibility() == View.VISIBLE) {
                     sortFab.setVisibility(View.GONE);
                 }
             }
