@@ -55,7 +55,7 @@ public class KalleCustomConfiguration{
      * onSuccess receives the raw response body. Parsing it is left to the caller.
      */
     public interface ObjectCallback {
-        void onSuccess(String verificationEntity);
+        void onSuccess(String response);
 
         void onFailed(String response);
     }
